@@ -1,0 +1,5 @@
+package com.valnelin.tutorfrmtrial;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
