@@ -254,29 +254,29 @@ public class Quiz extends Activity {
 		
 		
 		//Define all things in the layout	
-			TextView question = (TextView) findViewById(R.id.question);
-			ImageView questpic = (ImageView) findViewById(R.id.questpic);
+			TextView question = findViewById(R.id.question);
+			ImageView questpic = findViewById(R.id.questpic);
 			
-			TextView A = (TextView) findViewById(R.id.A);
-			TextView B = (TextView) findViewById(R.id.B);
-			TextView C = (TextView) findViewById(R.id.C);
-			TextView D = (TextView) findViewById(R.id.D);
-			TextView ansA = (TextView) findViewById(R.id.ansA);
-			TextView ansB = (TextView) findViewById(R.id.ansB);
-			TextView ansC = (TextView) findViewById(R.id.ansC);
-			TextView ansD = (TextView) findViewById(R.id.ansD);
+			TextView A = findViewById(R.id.A);
+			TextView B = findViewById(R.id.B);
+			TextView C = findViewById(R.id.C);
+			TextView D = findViewById(R.id.D);
+			TextView ansA = findViewById(R.id.ansA);
+			TextView ansB = findViewById(R.id.ansB);
+			TextView ansC = findViewById(R.id.ansC);
+			TextView ansD = findViewById(R.id.ansD);
 			
-			TextView corans = (TextView) findViewById(R.id.corans);
-			TextView solution = (TextView) findViewById(R.id.solution);
-			ImageView solpic = (ImageView) findViewById(R.id.solpic);
-			TextView questno = (TextView) findViewById(R.id.questno);
-			TextView button_next = (TextView) findViewById(R.id.next_button);
-			TextView button_end = (TextView) findViewById(R.id.end_button);
-			TextView button_sol = (TextView) findViewById(R.id.sol_button);
-			TextView corno = (TextView) findViewById(R.id.corno);
-			TextView wrongno = (TextView) findViewById(R.id.wrongno);
-			TextView sol = (TextView) findViewById(R.id.sol);
-			ScrollView scview = (ScrollView) findViewById(R.id.scroll1);
+			TextView corans = findViewById(R.id.corans);
+			TextView solution = findViewById(R.id.solution);
+			ImageView solpic = findViewById(R.id.solpic);
+			TextView questno = findViewById(R.id.questno);
+			TextView button_next = findViewById(R.id.next_button);
+			TextView button_end = findViewById(R.id.end_button);
+			TextView button_sol = findViewById(R.id.sol_button);
+			TextView corno = findViewById(R.id.corno);
+			TextView wrongno = findViewById(R.id.wrongno);
+			TextView sol = findViewById(R.id.sol);
+			ScrollView scview = findViewById(R.id.scroll1);
 			
 			// Score for this run. It starts at question 0 with no right or wrong answers, and is
 			// separate from the three scores loaded from file.

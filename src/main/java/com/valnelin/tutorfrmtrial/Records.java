@@ -17,13 +17,13 @@ public class Records extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.records);
-		TextView last_corr = (TextView) findViewById(R.id.lastcorr);
-		TextView last_wrong = (TextView) findViewById(R.id.lastwrong);
-		TextView last_corrpct = (TextView) findViewById(R.id.lastcorrpct);
-		TextView overall_corr = (TextView) findViewById(R.id.overallcorr);
-		TextView overall_wrong = (TextView) findViewById(R.id.overallwrong);
-		TextView overall_corrpct = (TextView) findViewById(R.id.overallcorrpct);
-		TextView max_corr = (TextView) findViewById(R.id.maxcorr);
+		TextView last_corr = findViewById(R.id.lastcorr);
+		TextView last_wrong = findViewById(R.id.lastwrong);
+		TextView last_corrpct = findViewById(R.id.lastcorrpct);
+		TextView overall_corr = findViewById(R.id.overallcorr);
+		TextView overall_wrong = findViewById(R.id.overallwrong);
+		TextView overall_corrpct = findViewById(R.id.overallcorrpct);
+		TextView max_corr = findViewById(R.id.maxcorr);
 		
 		score last_sc = new score();
 		score max_sc = new score();
