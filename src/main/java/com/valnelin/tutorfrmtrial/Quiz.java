@@ -567,9 +567,9 @@ public class Quiz extends Activity {
 							
 							BufferedWriter recordwriter = null;
 					        try {
-					        	// Mode 0 is private and overwrites the file, so it always holds
-					        	// just the latest six values in the order the loader reads them.
-					        	recordwriter = new BufferedWriter(new OutputStreamWriter(openFileOutput("record_file", 0)));
+					        	// MODE_PRIVATE overwrites the file, so it always holds just the
+					        	// latest six values in the order the loader reads them.
+					        	recordwriter = new BufferedWriter(new OutputStreamWriter(openFileOutput("record_file", MODE_PRIVATE)));
 					        	recordwriter.write(sc.recordstring);
 					        } catch (Exception e) {
 					            e.printStackTrace();
@@ -621,33 +621,34 @@ public class Quiz extends Activity {
 	public boolean onCreateOptionsMenu (Menu menu) {
 		super.onCreateOptionsMenu(menu);
 		
-		// Item ids 1 to 4 are what onOptionsItemSelected branches on.
-		menu.add(0, 1, 0, "Lessons");
-		menu.add(0, 2, 1, "Quiz");
-		menu.add(0, 3, 2, "Records");
-		menu.add(0, 4, 3, "About");
+		// Item ids Menu.FIRST to Menu.FIRST+3 are what onOptionsItemSelected branches on.
+		menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, "Lessons");
+		menu.add(Menu.NONE, Menu.FIRST+1, Menu.FIRST, "Quiz");
+		menu.add(Menu.NONE, Menu.FIRST+2, Menu.FIRST+1, "Records");
+		menu.add(Menu.NONE, Menu.FIRST+3, Menu.FIRST+2, "About");
 		return true;
 	}
 	
 	/**
-	 * Each choice opens its activity and closes this one; any id other than 1, 2 or 3 opens About.
+	 * Each choice opens its activity and closes this one; any id but those of Lessons, Quiz and
+	 * Records opens About.
 	 * Picking Quiz restarts it with a new question order.
 	 */
 	public boolean onOptionsItemSelected (MenuItem item) {
-		if (item.getItemId()==1) {
+		if (item.getItemId()==Menu.FIRST) {
 			Intent intent = new Intent();
 			intent.setComponent(new ComponentName("com.valnelin.tutorfrmtrial", "com.valnelin.tutorfrmtrial.Lessons"));
 			startActivity(intent);
 			finish();
 		} else {
-			if (item.getItemId()==2) {
+			if (item.getItemId()==Menu.FIRST+1) {
 				Intent intent = new Intent();
 				intent.setComponent(new ComponentName("com.valnelin.tutorfrmtrial", "com.valnelin.tutorfrmtrial.Quiz"));
 				startActivity(intent);
 				finish();
 				
 			} else { 
-				if (item.getItemId()==3){
+				if (item.getItemId()==Menu.FIRST+2){
 					Intent intent = new Intent();
 					intent.setComponent(new ComponentName("com.valnelin.tutorfrmtrial", "com.valnelin.tutorfrmtrial.Records"));
 					startActivity(intent);
